@@ -1,0 +1,69 @@
+package uk.co.pelnonia.conveyorbelts.block;
+
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_1937;
+import net.minecraft.class_2237;
+import net.minecraft.class_2338;
+import net.minecraft.class_243;
+import net.minecraft.class_2586;
+import net.minecraft.class_2591;
+import net.minecraft.class_2680;
+import net.minecraft.class_2960;
+import net.minecraft.class_4970;
+import net.minecraft.class_5558;
+
+import org.jetbrains.annotations.Nullable;
+
+import uk.co.pelnonia.conveyorbelts.ConveyorBelts;
+import uk.co.pelnonia.conveyorbelts.blockEntity.ConveyorBeltBlockEntity;
+import uk.co.pelnonia.conveyorbelts.blockEntity.GoldSlopedConveyorBeltDownBlockEntity;
+import uk.co.pelnonia.conveyorbelts.blockEntity.SlopedConveyorBeltDownBlockEntity;
+
+/**
+ * The gold downward slope. Cycling goes from here back to the flat gold belt.
+ */
+public class GoldSlopedConveyorBeltDown extends SlopedConveyorBeltDown
+{
+    public GoldSlopedConveyorBeltDown(class_4970.class_2251 settings) {
+        super(settings);
+    }
+
+    @Nullable
+    @Override
+    public class_2586 method_10123(class_2338 pos, class_2680 state) {
+        return new GoldSlopedConveyorBeltDownBlockEntity(pos, state);
+    }
+
+    @Override
+    protected MapCodec<? extends class_2237> method_53969() {
+        // The codec builds the block through GoldSlopedConveyorBeltDown::new, so the single
+        // settings-argument constructor must stay.
+        return method_54094(GoldSlopedConveyorBeltDown::new);
+    }
+
+    @Nullable
+    @Override
+    public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
+        // The client uses the generic ConveyorBeltBlockEntity.clientTick. Only the server tick is
+        // slope-specific, via SlopedConveyorBeltDownBlockEntity.
+        return world.field_9236 ? method_31618(type, ConveyorBelts.GOLD_SLOPED_CONVEYOR_BELT_DOWN_BLOCK_ENTITY,
+                (world1, pos, state1, converyorBeltBlockEntity) -> ConveyorBeltBlockEntity.clientTick(world1, pos, state1, converyorBeltBlockEntity)) :
+                method_31618(type, ConveyorBelts.GOLD_SLOPED_CONVEYOR_BELT_DOWN_BLOCK_ENTITY,
+                        (world1, pos, state1, converyorBeltBlockEntity) -> SlopedConveyorBeltDownBlockEntity.serverTick(world1, pos, state1, converyorBeltBlockEntity));
+    }
+
+    @Override
+    public void moveEntityOn(class_243 vector, class_1309 livingEntity) {
+        // This uses the same 0.375 scale as the flat gold belt, so sloped and flat gold belts push
+        // entities equally per call.
+        vector = vector.method_1021(0.375);
+        moveEntityOn2(vector, livingEntity);
+    }
+
+    @Override
+    public class_2960 getNextCycleBeltType(){
+        return ConveyorBelts.GOLD_CONVEYOR_BELT_IDENTIFIER;
+    }
+}

@@ -1,0 +1,62 @@
+package uk.co.pelnonia.conveyorbelts.block;
+
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_1937;
+import net.minecraft.class_2237;
+import net.minecraft.class_2338;
+import net.minecraft.class_243;
+import net.minecraft.class_2586;
+import net.minecraft.class_2591;
+import net.minecraft.class_2680;
+import net.minecraft.class_4970;
+import net.minecraft.class_5558;
+
+import org.jetbrains.annotations.Nullable;
+
+import uk.co.pelnonia.conveyorbelts.ConveyorBelts;
+import uk.co.pelnonia.conveyorbelts.blockEntity.ConveyorBeltBlockEntity;
+import uk.co.pelnonia.conveyorbelts.blockEntity.FilterConveyorBeltBlockEntity;
+import uk.co.pelnonia.conveyorbelts.blockEntity.IronFilterConveyorBeltBlockEntity;
+
+/**
+ * The iron filter belt. Unlike the other iron belts, it pushes no entities at all.
+ */
+public class IronFilterConveyorBelt extends FilterConveyorBelt
+{
+    public IronFilterConveyorBelt(class_4970.class_2251 settings) {
+        super(settings);
+    }
+
+    @Nullable
+    @Override
+    public class_2586 method_10123(class_2338 pos, class_2680 state) {
+        return new IronFilterConveyorBeltBlockEntity(pos, state);
+    }
+
+    @Override
+    protected MapCodec<? extends class_2237> method_53969() {
+        // The codec builds the block through IronFilterConveyorBelt::new, so the single
+        // settings-argument constructor must stay.
+        return method_54094(IronFilterConveyorBelt::new);
+    }
+
+    @Nullable
+    @Override
+    public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
+        // Both sides use the FilterConveyorBeltBlockEntity ticks. Only the client lambda casts to
+        // ConveyorBeltBlockEntity before passing the entity on.
+        return world.field_9236 ? method_31618(type, ConveyorBelts.IRON_FILTER_CONVEYOR_BELT_BLOCK_ENTITY,
+                (world1, pos, state1, converyorBeltBlockEntity) -> FilterConveyorBeltBlockEntity.clientTick(world1, pos, state1, (ConveyorBeltBlockEntity) converyorBeltBlockEntity)) :
+                method_31618(type, ConveyorBelts.IRON_FILTER_CONVEYOR_BELT_BLOCK_ENTITY,
+                        (world1, pos, state1, converyorBeltBlockEntity) -> FilterConveyorBeltBlockEntity.serverTick(world1, pos, state1, converyorBeltBlockEntity));
+    }
+
+    /**
+     * This override is empty, so living entities on a filter belt are never moved, even while
+     * ENABLED is true.
+     */
+    @Override
+    public void moveEntityOn(class_243 vector, class_1309 livingEntity) {}
+}
