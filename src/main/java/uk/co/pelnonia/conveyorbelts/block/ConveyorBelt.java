@@ -199,7 +199,7 @@ public abstract class ConveyorBelt extends class_2237
     }
 
     @Override
-    public void method_9591(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity) {
+    public void method_9548(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity) {
         // A disabled belt neither pushes entities nor reaches the super call.
         if(!state.method_11654(ENABLED)){
             return;
@@ -217,7 +217,7 @@ public abstract class ConveyorBelt extends class_2237
             moveEntityOn(vector, livingEntity);
         }
 
-        super.method_9591(state, world, pos, entity);
+        super.method_9548(state, world, pos, entity);
     }
 
     public void moveEntityOn(class_243 vector, class_1309 livingEntity) {
