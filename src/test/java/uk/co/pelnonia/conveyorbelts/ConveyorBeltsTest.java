@@ -125,7 +125,7 @@ class ConveyorBeltsTest {
     }
 
     @Test
-    void aStackWaitsOnADisabledBeltAndWithNoInventoryOrNoRoomAhead() {
+    void aStackWaitsOnADisabledOrClientBeltAndWithNoInventoryOrNoRoomAhead() {
         assertFalse(moves(new class_1937(false), IRON_CONVEYOR_BELT_IDENTIFIER, 8));
         ConveyorBeltBlockEntity full = place(world, IRON_CONVEYOR_BELT_IDENTIFIER, FRONT);
         for (int slot = 0; slot < 5; slot++) {
@@ -134,8 +134,10 @@ class ConveyorBeltsTest {
         assertFalse(moves(world, IRON_CONVEYOR_BELT_IDENTIFIER, 8));
         class_1937 disabled = new class_1937(false);
         disabled.poweredPositions.add(ORIGIN);
-        place(disabled, IRON_CONVEYOR_BELT_IDENTIFIER, FRONT);
-        assertFalse(moves(disabled, IRON_CONVEYOR_BELT_IDENTIFIER, 8));
+        for (class_1937 world : List.of(disabled, new class_1937(true))) {
+            place(world, IRON_CONVEYOR_BELT_IDENTIFIER, FRONT);
+            assertFalse(moves(world, IRON_CONVEYOR_BELT_IDENTIFIER, 8));
+        }
     }
 
     @Test
