@@ -49,9 +49,9 @@ public class GoldConveyorBelt extends ConveyorBelt
         // When field_9236 is true the belt ticks with clientTick, otherwise with serverTick. Both
         // are bound to GOLD_CONVEYOR_BELT_BLOCK_ENTITY.
         return world.field_9236 ? method_31618(type, ConveyorBelts.GOLD_CONVEYOR_BELT_BLOCK_ENTITY,
-                (world1, pos, state1, converyorBeltBlockEntity) -> ConveyorBeltBlockEntity.clientTick(world1, pos, state1, converyorBeltBlockEntity)) :
+                (world1, pos, state1, conveyorBeltBlockEntity) -> ConveyorBeltBlockEntity.clientTick(world1, pos, state1, conveyorBeltBlockEntity)) :
                 method_31618(type, ConveyorBelts.GOLD_CONVEYOR_BELT_BLOCK_ENTITY,
-                        (world1, pos, state1, converyorBeltBlockEntity) -> ConveyorBeltBlockEntity.serverTick(world1, pos, state1, converyorBeltBlockEntity));
+                        (world1, pos, state1, conveyorBeltBlockEntity) -> ConveyorBeltBlockEntity.serverTick(world1, pos, state1, conveyorBeltBlockEntity));
     }
 
     @Override

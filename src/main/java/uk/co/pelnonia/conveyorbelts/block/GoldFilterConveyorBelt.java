@@ -48,9 +48,9 @@ public class GoldFilterConveyorBelt extends FilterConveyorBelt
         // Both sides use the FilterConveyorBeltBlockEntity ticks. Only the client lambda casts to
         // ConveyorBeltBlockEntity before passing the entity on.
         return world.field_9236 ? method_31618(type, ConveyorBelts.GOLD_FILTER_CONVEYOR_BELT_BLOCK_ENTITY,
-                (world1, pos, state1, converyorBeltBlockEntity) -> FilterConveyorBeltBlockEntity.clientTick(world1, pos, state1, (ConveyorBeltBlockEntity) converyorBeltBlockEntity)) :
+                (world1, pos, state1, conveyorBeltBlockEntity) -> FilterConveyorBeltBlockEntity.clientTick(world1, pos, state1, (ConveyorBeltBlockEntity) conveyorBeltBlockEntity)) :
                 method_31618(type, ConveyorBelts.GOLD_FILTER_CONVEYOR_BELT_BLOCK_ENTITY,
-                        (world1, pos, state1, converyorBeltBlockEntity) -> FilterConveyorBeltBlockEntity.serverTick(world1, pos, state1, converyorBeltBlockEntity));
+                        (world1, pos, state1, conveyorBeltBlockEntity) -> FilterConveyorBeltBlockEntity.serverTick(world1, pos, state1, conveyorBeltBlockEntity));
     }
 
     /**

@@ -49,9 +49,9 @@ public class GoldSlopedConveyorBeltDown extends SlopedConveyorBeltDown
         // The client uses the generic ConveyorBeltBlockEntity.clientTick. Only the server tick is
         // slope-specific, via SlopedConveyorBeltDownBlockEntity.
         return world.field_9236 ? method_31618(type, ConveyorBelts.GOLD_SLOPED_CONVEYOR_BELT_DOWN_BLOCK_ENTITY,
-                (world1, pos, state1, converyorBeltBlockEntity) -> ConveyorBeltBlockEntity.clientTick(world1, pos, state1, converyorBeltBlockEntity)) :
+                (world1, pos, state1, conveyorBeltBlockEntity) -> ConveyorBeltBlockEntity.clientTick(world1, pos, state1, conveyorBeltBlockEntity)) :
                 method_31618(type, ConveyorBelts.GOLD_SLOPED_CONVEYOR_BELT_DOWN_BLOCK_ENTITY,
-                        (world1, pos, state1, converyorBeltBlockEntity) -> SlopedConveyorBeltDownBlockEntity.serverTick(world1, pos, state1, converyorBeltBlockEntity));
+                        (world1, pos, state1, conveyorBeltBlockEntity) -> SlopedConveyorBeltDownBlockEntity.serverTick(world1, pos, state1, conveyorBeltBlockEntity));
     }
 
     @Override

@@ -42,9 +42,9 @@ public class GoldSlopedConveyorBeltUp extends SlopedConveyorBeltUp
         // The client uses the generic ConveyorBeltBlockEntity.clientTick. Only the server tick is
         // slope-specific, via SlopedConveyorBeltUpBlockEntity.
         return world.field_9236 ? method_31618(type, ConveyorBelts.GOLD_SLOPED_CONVEYOR_BELT_UP_BLOCK_ENTITY,
-                (world1, pos, state1, converyorBeltBlockEntity) -> ConveyorBeltBlockEntity.clientTick(world1, pos, state1, converyorBeltBlockEntity)) :
+                (world1, pos, state1, conveyorBeltBlockEntity) -> ConveyorBeltBlockEntity.clientTick(world1, pos, state1, conveyorBeltBlockEntity)) :
                 method_31618(type, ConveyorBelts.GOLD_SLOPED_CONVEYOR_BELT_UP_BLOCK_ENTITY,
-                        (world1, pos, state1, converyorBeltBlockEntity) -> SlopedConveyorBeltUpBlockEntity.serverTick(world1, pos, state1, converyorBeltBlockEntity));
+                        (world1, pos, state1, conveyorBeltBlockEntity) -> SlopedConveyorBeltUpBlockEntity.serverTick(world1, pos, state1, conveyorBeltBlockEntity));
     }
 
     @Override

@@ -40,9 +40,9 @@ public class IronSlopedConveyorBeltUp extends SlopedConveyorBeltUp
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         return world.field_9236 ? method_31618(type, ConveyorBelts.IRON_SLOPED_CONVEYOR_BELT_UP_BLOCK_ENTITY,
-                (world1, pos, state1, converyorBeltBlockEntity) -> ConveyorBeltBlockEntity.clientTick(world1, pos, state1, converyorBeltBlockEntity)) :
+                (world1, pos, state1, conveyorBeltBlockEntity) -> ConveyorBeltBlockEntity.clientTick(world1, pos, state1, conveyorBeltBlockEntity)) :
                 method_31618(type, ConveyorBelts.IRON_SLOPED_CONVEYOR_BELT_UP_BLOCK_ENTITY,
-                        (world1, pos, state1, converyorBeltBlockEntity) -> SlopedConveyorBeltUpBlockEntity.serverTick(world1, pos, state1, converyorBeltBlockEntity));
+                        (world1, pos, state1, conveyorBeltBlockEntity) -> SlopedConveyorBeltUpBlockEntity.serverTick(world1, pos, state1, conveyorBeltBlockEntity));
     }
 
     @Override
