@@ -16,7 +16,6 @@ import net.minecraft.class_5558;
 import org.jetbrains.annotations.Nullable;
 
 import uk.co.pelnonia.conveyorbelts.ConveyorBelts;
-import uk.co.pelnonia.conveyorbelts.blockEntity.ConveyorBeltBlockEntity;
 import uk.co.pelnonia.conveyorbelts.blockEntity.FilterConveyorBeltBlockEntity;
 import uk.co.pelnonia.conveyorbelts.blockEntity.GoldFilterConveyorBeltBlockEntity;
 
@@ -45,10 +44,9 @@ public class GoldFilterConveyorBelt extends FilterConveyorBelt
     @Nullable
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        // Both sides use the FilterConveyorBeltBlockEntity ticks. Only the client lambda casts to
-        // ConveyorBeltBlockEntity before passing the entity on.
+        // Both sides use the FilterConveyorBeltBlockEntity ticks.
         return world.field_9236 ? method_31618(type, ConveyorBelts.GOLD_FILTER_CONVEYOR_BELT_BLOCK_ENTITY,
-                (world1, pos, state1, conveyorBeltBlockEntity) -> FilterConveyorBeltBlockEntity.clientTick(world1, pos, state1, (ConveyorBeltBlockEntity) conveyorBeltBlockEntity)) :
+                (world1, pos, state1, conveyorBeltBlockEntity) -> FilterConveyorBeltBlockEntity.clientTick(world1, pos, state1, conveyorBeltBlockEntity)) :
                 method_31618(type, ConveyorBelts.GOLD_FILTER_CONVEYOR_BELT_BLOCK_ENTITY,
                         (world1, pos, state1, conveyorBeltBlockEntity) -> FilterConveyorBeltBlockEntity.serverTick(world1, pos, state1, conveyorBeltBlockEntity));
     }
