@@ -223,10 +223,10 @@ public abstract class ConveyorBelt extends class_2237
     public void moveEntityOn(class_243 vector, class_1309 livingEntity) {
         // The default scale is 1.5 per call. Every subclass shown overrides it.
         vector = vector.method_1021(1.5d);
-        moveEntityOn2(vector, livingEntity);
+        pushEntity(vector, livingEntity);
     }
 
-    public void moveEntityOn2(class_243 vector, class_1309 livingEntity) {
+    public void pushEntity(class_243 vector, class_1309 livingEntity) {
         // This takes an already scaled vector. Subclasses change the speed in moveEntityOn, not
         // here.
         livingEntity.method_5762(vector.method_10216(), vector.method_10214(), vector.method_10215());

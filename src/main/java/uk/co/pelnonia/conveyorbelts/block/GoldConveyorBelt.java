@@ -59,7 +59,7 @@ public class GoldConveyorBelt extends ConveyorBelt
         // The scale is 0.375 against the base 1.5, so a unit direction becomes a push of 0.375 per
         // call, a quarter of the default.
         vector = vector.method_1021(0.375);
-        moveEntityOn2(vector, livingEntity);
+        pushEntity(vector, livingEntity);
     }
 
     @Override

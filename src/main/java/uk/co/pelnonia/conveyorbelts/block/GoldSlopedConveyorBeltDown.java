@@ -59,7 +59,7 @@ public class GoldSlopedConveyorBeltDown extends SlopedConveyorBeltDown
         // This uses the same 0.375 scale as the flat gold belt, so sloped and flat gold belts push
         // entities equally per call.
         vector = vector.method_1021(0.375);
-        moveEntityOn2(vector, livingEntity);
+        pushEntity(vector, livingEntity);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class GoldSlopedConveyorBeltUp extends SlopedConveyorBeltUp
         // This uses the same 0.375 scale as the flat gold belt, so a unit direction gives a push
         // of 0.375 per call.
         vector = vector.method_1021(0.375);
-        moveEntityOn2(vector, livingEntity);
+        pushEntity(vector, livingEntity);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class IronConveyorBelt extends ConveyorBelt
         // The float literal is widened to double, so the scale is about 0.1080000028 rather than
         // exactly 0.108. That is roughly 29% of the gold push of 0.375.
         vector = vector.method_1021(0.108f);
-        moveEntityOn2(vector, livingEntity);
+        pushEntity(vector, livingEntity);
     }
 
     @Override

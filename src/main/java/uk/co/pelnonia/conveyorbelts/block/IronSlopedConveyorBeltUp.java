@@ -55,7 +55,7 @@ public class IronSlopedConveyorBeltUp extends SlopedConveyorBeltUp
         // This matches the flat iron belt's float scale. The widened value is about 0.1080000028
         // per unit of direction.
         vector = vector.method_1021(0.108f);
-        moveEntityOn2(vector, livingEntity);
+        pushEntity(vector, livingEntity);
     }
 
     @Override
