@@ -48,11 +48,11 @@ public abstract class ConveyorBelt extends class_2237
 {
     public static final class_2753 FACING = class_2741.field_12481;
 
-    public ConveyorBelt(class_4970.class_2251 settings, boolean skipSetDefaultState)
+    public ConveyorBelt(class_4970.class_2251 settings, boolean setDefaultState)
     {
         super(settings);
 
-        if(!skipSetDefaultState){
+        if(!setDefaultState){
             return;
         }
 
@@ -90,8 +90,8 @@ public abstract class ConveyorBelt extends class_2237
             invert = ConveyorBeltsClient.invertBeltPlacement;
         }
         else{
-            Boolean getInv = ConveyorBelts.invertBeltPlacementOfPlayer.get(player.method_5667());
-            invert = getInv != null && getInv;
+            Boolean playerInvert = ConveyorBelts.invertBeltPlacementOfPlayer.get(player.method_5667());
+            invert = playerInvert != null && playerInvert;
         }
 
         if (invert){
@@ -187,14 +187,14 @@ public abstract class ConveyorBelt extends class_2237
 
     // Keeps ENABLED in step with the redstone signal at this position.
     private void updateEnabled(class_1937 world, class_2338 pos, class_2680 state){
-        boolean hasPowerNow = !world.method_49803(pos);
+        boolean shouldBeEnabled = !world.method_49803(pos);
 
         boolean isEnabledNow = state.method_11654(ENABLED);
 
         // The state is written only on an actual change, which avoids a state update on every
         // neighbour call.
-        if(hasPowerNow != isEnabledNow){
-            world.method_8652(pos, state.method_11657(ENABLED, hasPowerNow), 2);
+        if(shouldBeEnabled != isEnabledNow){
+            world.method_8652(pos, state.method_11657(ENABLED, shouldBeEnabled), 2);
         }
     }
 
